@@ -111,9 +111,9 @@ public class MygalMen2 extends Activity {
 	    	      }
 	    	    });
 	       //--------------------show ads in this screen---------------------------------------------------
-	           AdView adView = new AdView(this, com.google.ads.d.a, AppMen2.adPublisherId);
+	           AdView adView = new AdView(this, com.google.ads.AdSize.a, AppMen2.adPublisherId);
 	           ((LinearLayout)findViewById(R.id.linearLayout_men2)).addView(adView);
-	           adView.a(new com.google.ads.c()); 
+	           adView.loadAd(new com.google.ads.AdRequest()); 
 	    }
 		//-------------------for menu---------------------------------
 		

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's AdSize: no ad service runs here. "a" is the standard banner.
+package com.google.ads;
+
+public final class AdSize {
+	public static final AdSize a = new AdSize(320, 50);
+
+	final int widthDp, heightDp;
+
+	private AdSize(int widthDp, int heightDp) {
+		this.widthDp = widthDp;
+		this.heightDp = heightDp;
+	}
+}
