@@ -148,6 +148,14 @@ public class JobsTest {
 		assertEquals(sound, made.get(0).getSourceResId());
 	}
 
+	/** The options menu as the framework builds it before showing it. */
+	static Menu menu(Activity screen) {
+		Menu menu = new RoboMenu(screen);
+		screen.onCreateOptionsMenu(menu);
+		screen.onPrepareOptionsMenu(menu);
+		return menu;
+	}
+
 	static List<String> rows(TSMen2 scores) {
 		ListView list = scores.findViewById(R.id.listView1);
 		List<String> rows = new ArrayList<>();
@@ -165,7 +173,7 @@ public class JobsTest {
 		assertEquals(storeLink(), AppMen2.shareUrl);
 		((AppMen2) app()).onCreate();
 		List<Intent> shortcuts = new ArrayList<>();
-		for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+		for (Intent sent : shadowOf((android.app.Application) app()).getBroadcastIntents()) {
 			if ("com.android.launcher.action.INSTALL_SHORTCUT".equals(sent.getAction())) shortcuts.add(sent);
 		}
 		assertEquals(1, shortcuts.size());
@@ -326,10 +334,7 @@ public class JobsTest {
 		SRMen2 result = playRound(0);
 		TSMen2 scores = tap(launch(), R.id.button_top_score);
 		for (Activity screen : new Activity[] {start, quiz, result, scores}) {
-			Menu menu = new RoboMenu(screen);
-			screen.onCreateOptionsMenu(menu);
-			screen.onPrepareOptionsMenu(menu);
-			assertEquals(4, menu.size());
+			assertEquals(4, menu(screen).size());
 			shadowOf(screen).clickMenuItem(R.id.menu_rate);
 			assertRates(started(screen));
 			shadowOf(screen).clickMenuItem(R.id.menu_more);

@@ -3,6 +3,7 @@ package com.quiz.football.stadiums.soccer.teams.fields.trivia;
 import static com.quiz.football.stadiums.soccer.teams.fields.trivia.JobsTest.answer;
 import static com.quiz.football.stadiums.soccer.teams.fields.trivia.JobsTest.awaitPlayed;
 import static com.quiz.football.stadiums.soccer.teams.fields.trivia.JobsTest.launch;
+import static com.quiz.football.stadiums.soccer.teams.fields.trivia.JobsTest.menu;
 import static com.quiz.football.stadiums.soccer.teams.fields.trivia.JobsTest.open;
 import static com.quiz.football.stadiums.soccer.teams.fields.trivia.JobsTest.shared;
 import static com.quiz.football.stadiums.soccer.teams.fields.trivia.JobsTest.sounds;
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The rules and branches that the jobs rest on. */
@@ -119,9 +119,7 @@ public class RulesTest {
 			assertEquals(View.GONE, start.findViewById(id).getVisibility());
 		}
 		assertEquals(View.VISIBLE, start.findViewById(R.id.button_start).getVisibility());
-		Menu menu = new RoboMenu(start);
-		start.onCreateOptionsMenu(menu);
-		start.onPrepareOptionsMenu(menu);
+		Menu menu = menu(start);
 		assertEquals(1, menu.size());
 		assertEquals(R.id.menu_exit, menu.getItem(0).getItemId());
 
