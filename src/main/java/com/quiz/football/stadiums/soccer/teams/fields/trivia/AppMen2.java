@@ -1,6 +1,7 @@
 package com.quiz.football.stadiums.soccer.teams.fields.trivia;
 
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -123,12 +124,14 @@ public class AppMen2 extends Application{
 
 	/**
 	 * Opens the store page for packageName and shows a reminder toast. Does nothing while rating
-	 * is disabled.
+	 * is disabled or when no app can open the store page.
 	 */
 	public static void rateApp(Context uu){
 		if(rateEnabled){
+		  try{
 	      uu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+packageName)));
-	      Toast.makeText(uu,"Please rate my application",Toast.LENGTH_LONG).show();}
+	      Toast.makeText(uu,"Please rate my application",Toast.LENGTH_LONG).show();
+		  }catch(ActivityNotFoundException e){}}
 	}
 	public static void openMoreApp(Context uu){
 		if(moreEnabled){

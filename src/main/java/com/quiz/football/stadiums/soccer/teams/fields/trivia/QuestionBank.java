@@ -22,8 +22,7 @@ public final class QuestionBank {
 	 * silently, so the list may be partial or empty.
 	 */
 	private static void loadQuestions() {
-		try {
-			XmlResourceParser parser = AppMen2.appContext.getResources().getXml(R.xml.mdb);
+		try (XmlResourceParser parser = AppMen2.appContext.getResources().getXml(R.xml.mdb)) {
 			while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
 				if (parser.getEventType() == XmlResourceParser.START_TAG) {
 					if (parser.getName().equals("question")) {

@@ -211,7 +211,7 @@ public class QuizMen2 extends Activity {
 		            	 if(AppMen2.isSoundEnabled(this)){
 		            		new Thread() {
 			        	    public void run() {
-			        	         try { MediaPlayer.create(QuizMen2.this, R.raw.n).start();} catch( Exception e ){}
+			        	         try { MediaPlayer player = MediaPlayer.create(QuizMen2.this, R.raw.n); player.setOnCompletionListener(releaseWhenDone); player.start();} catch( Exception e ){}
 			        	    }
 			             } .start();
 						}
@@ -240,7 +240,7 @@ public class QuizMen2 extends Activity {
 		            	if(AppMen2.isSoundEnabled(this)){
 		            		 new Thread() {
 				        	    public void run() {
-				        	         try { MediaPlayer.create(QuizMen2.this, R.raw.b).start();}catch( Exception e ){}
+				        	         try { MediaPlayer player = MediaPlayer.create(QuizMen2.this, R.raw.b); player.setOnCompletionListener(releaseWhenDone); player.start();}catch( Exception e ){}
 				        	    }
 				             } .start();
 						 }
@@ -287,6 +287,12 @@ public class QuizMen2 extends Activity {
 
 				private final int stateEnd = 2;
 
+				/** Releases each answer sound's player once it has played. */
+				MediaPlayer.OnCompletionListener releaseWhenDone = new MediaPlayer.OnCompletionListener() {
+					public void onCompletion(MediaPlayer player) {
+						player.release();
+					}};
+
 				CountDownTimer questionTimer;
 
 				@SuppressWarnings("unused")
@@ -332,10 +338,12 @@ public class QuizMen2 extends Activity {
 			    protected void onPause() {
 			    	super.onPause();
 			    	// Pausing also finishes the activity, so leaving this screen ends the quiz in
-			    	// progress.
+			    	// progress, and its pending next question and countdown are dropped.
 			    	synchronized (lock) {
 			        	isVisible = false;}
 			    	try{startAppAd.onPause();}catch(Exception e){}           
+			    	messageHandler.removeCallbacksAndMessages(null);
+			    	try{questionTimer.cancel();}catch(Exception e){}
 			        finish();
 			    }
 			    @Override 

@@ -1,6 +1,7 @@
 package com.quiz.football.stadiums.soccer.teams.fields.trivia;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -100,9 +101,11 @@ public class SRMen2 extends Activity {
 		((Button) findViewById(R.id.button_rate)).setOnClickListener(new android.view.View.OnClickListener() {
 			public final void onClick(final View v) {
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppMen2.packageName));
-				startActivity(i);
-				Toast.makeText(SRMen2.this, "Please rate my application", Toast.LENGTH_LONG).show();
-				finish();
+				try {
+					startActivity(i);
+					Toast.makeText(SRMen2.this, "Please rate my application", Toast.LENGTH_LONG).show();
+					finish();
+				} catch(ActivityNotFoundException e) {}
 			}
 		});
 

@@ -143,9 +143,12 @@ public class JobsTest {
 		return made;
 	}
 
+	/** Waits for the one sound made to play, then lets it end: the player is released. */
 	static void awaitPlayed(List<ShadowMediaPlayer> made, int sound) throws InterruptedException {
 		await(() -> made.size() == 1 && made.get(0).getState() == ShadowMediaPlayer.State.STARTED);
 		assertEquals(sound, made.get(0).getSourceResId());
+		ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+		assertEquals(ShadowMediaPlayer.State.END, made.get(0).getState());
 	}
 
 	/** The options menu as the framework builds it before showing it. */
@@ -309,6 +312,14 @@ public class JobsTest {
 		result.findViewById(R.id.button_rate).performClick();
 		assertRates(started(result));
 		assertTrue(result.isFinishing());
+
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		ShadowToast.reset();
+		start.findViewById(R.id.button_rate).performClick();
+		result = open(new Intent(start, SRMen2.class));
+		result.findViewById(R.id.button_rate).performClick();
+		assertFalse(result.isFinishing());
+		assertEquals(0, ShadowToast.shownToastCount());
 	}
 
 	@Test
