@@ -111,7 +111,7 @@ public class MygalMen2 extends Activity {
 	    	      }
 	    	    });
 	       //--------------------show ads in this screen---------------------------------------------------
-	           AdView adView = new AdView(this, com.google.ads.AdSize.a, AppMen2.adPublisherId);
+	           AdView adView = new AdView(this, com.google.ads.AdSize.BANNER, AppMen2.adPublisherId);
 	           ((LinearLayout)findViewById(R.id.linearLayout_men2)).addView(adView);
 	           adView.loadAd(new com.google.ads.AdRequest()); 
 	    }

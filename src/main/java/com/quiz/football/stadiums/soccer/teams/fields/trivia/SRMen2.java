@@ -130,7 +130,7 @@ public class SRMen2 extends Activity {
 			((Button) findViewById(R.id.button_share)).setVisibility(View.GONE);
 		}
 
-		AdView adView = new AdView(this, AdSize.a, AppMen2.adPublisherId);
+		AdView adView = new AdView(this, AdSize.BANNER, AppMen2.adPublisherId);
 		((LinearLayout) findViewById(R.id.linearLayout_men2)).addView(adView);
 		adView.loadAd(new AdRequest());
 

@@ -129,7 +129,7 @@ public class TSMen2 extends Activity {
 			}
 		});
 
-		AdView adView = new AdView(this, AdSize.a, AppMen2.adPublisherId);
+		AdView adView = new AdView(this, AdSize.BANNER, AppMen2.adPublisherId);
 		((LinearLayout) findViewById(R.id.linearLayout_men2)).addView(adView);
 		adView.loadAd(new AdRequest());
 
