@@ -15,7 +15,7 @@ public final class QuestionBank {
 	public static int correctCount = 0;
 	public static int wrongCount = 0;
 	public static int currentIndex = -1;
-	public static int skipCount = 0;
+	public static int shownCount = 0;
 
 	/**
 	 * Reads each <question> element's first seven attributes by position. Any error stops loading
@@ -27,7 +27,7 @@ public final class QuestionBank {
 				if (parser.getEventType() == XmlResourceParser.START_TAG) {
 					if (parser.getName().equals("question")) {
 						Question question = new Question(parser.getAttributeValue(0), parser.getAttributeValue(1), parser.getAttributeValue(2), 
-								parser.getAttributeValue(3), parser.getAttributeValue(4), BadgeMapper.getBadgeRes(parser.getAttributeValue(5)), parseLevel(parser.getAttributeValue(6)));
+								parser.getAttributeValue(3), parser.getAttributeValue(4), BadgeMapper.getBadgeRes(parser.getAttributeValue(5)), parseCorrectAnswer(parser.getAttributeValue(6)));
 						questions.add(question);
 					}
 				}
@@ -38,16 +38,16 @@ public final class QuestionBank {
 	}
 
 	/**
-	 * A missing or non-numeric level counts as difficulty 1.
+	 * A missing or non-numeric answer counts as option 1.
 	 */
-	private static int parseLevel(String parseInt) {
-		int difficulty = 1;
+	private static int parseCorrectAnswer(String value) {
+		int correctAnswer = 1;
 		try {
-			difficulty = Integer.parseInt(parseInt);
+			correctAnswer = Integer.parseInt(value);
 		} catch (Exception e) {
-			difficulty = 1;
+			correctAnswer = 1;
 		}
-		return difficulty;
+		return correctAnswer;
 	}
 
 	public static Question getQuestion(int index) {
@@ -102,7 +102,7 @@ public final class QuestionBank {
 		correctCount = 0;
 		wrongCount = 0;
 		currentIndex = -1;
-		skipCount = 0;
+		shownCount = 0;
 		questions = new ArrayList<Question>();
 		loadQuestions();
 	}

@@ -69,7 +69,7 @@ public class QuizMen2 extends Activity {
 		    ClipDrawable cld = new ClipDrawable( sd, Gravity.LEFT, ClipDrawable.HORIZONTAL);
 		    pb.setProgressDrawable(cld);
 		    // The bar maximum is set just below to the total question count, and progress is
-		    // QuestionBank.skipCount.
+		    // QuestionBank.shownCount.
 		    pb.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.progress_horizontal));
 		    ((ProgressBar)findViewById(R.id.progressBar1)).setMax(QuestionBank.questions.size());
 		    Chronometer d = (Chronometer)findViewById(R.id.duration); 
@@ -131,10 +131,10 @@ public class QuizMen2 extends Activity {
 				        ((TextView)findViewById(R.id.textView_question)).setText(question.question);
 				        ((TextView)findViewById(R.id.textView_points)).setText(""+QuestionBank.points);
 				        //------display number of exercises solved----
-				        ((ProgressBar)findViewById(R.id.progressBar1)).setProgress(QuestionBank.skipCount);//display current-------
+				        ((ProgressBar)findViewById(R.id.progressBar1)).setProgress(QuestionBank.shownCount);//display current-------
 				        // Incremented after setting progress, so the bar counts the questions
 				        // shown before this one. With 10 questions, the fourth shows 3 of 10.
-				        QuestionBank.skipCount++;//number of solved exercises
+				        QuestionBank.shownCount++;//number of questions shown
 				        ((TextView)findViewById(R.id.textView_correct)).setText(""+QuestionBank.correctCount);
 				        ((TextView)findViewById(R.id.textView_wrong)).setText(""+QuestionBank.wrongCount);
 				        ((TextView)findViewById(R.id.textView3)).setVisibility(View.VISIBLE);//-------start timing
@@ -175,7 +175,7 @@ public class QuizMen2 extends Activity {
 		    //verify the selected answer--
 		    public final void onAnswerSelected(int i) {
 		    	// i is the tapped button, 1 to 4, and it counts as correct when it equals
-		    	// question.difficulty. Vibration runs on its own thread so the UI thread is not
+		    	// question.correctAnswer. Vibration runs on its own thread so the UI thread is not
 		    	// held.
 		    	if(AppMen2.isVibrationEnabled(this)){
 		    		new Thread() {
@@ -201,7 +201,7 @@ public class QuizMen2 extends Activity {
 		        	 messageHandler.sendEmptyMessageDelayed(0, 1100);//next question
 		        	 messageHandler.sendEmptyMessageDelayed(1, 1500);//clear status
 		             Question question = QuestionBank.getQuestion( QuestionBank.currentIndex );
-		             if (question.difficulty == i) {//correct answer
+		             if (question.correctAnswer == i) {//correct answer
 		            	 QuestionBank.correctCount++;
 		            	 // The state is 1 for a correct answer and 0 for a wrong one.
 		            	 QuestionBank.setState( QuestionBank.currentIndex, 1 );

@@ -94,7 +94,7 @@ public class JobsTest {
 
 	/** Taps the right option or a wrong one for the question on screen. */
 	static Button answer(QuizMen2 quiz, boolean right) {
-		int option = QuestionBank.getQuestion(QuestionBank.currentIndex).difficulty;
+		int option = QuestionBank.getQuestion(QuestionBank.currentIndex).correctAnswer;
 		Button button = quiz.findViewById(ANSWERS[right ? option - 1 : option % 4]);
 		button.performClick();
 		return button;

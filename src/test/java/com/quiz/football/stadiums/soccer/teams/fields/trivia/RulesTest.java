@@ -82,12 +82,12 @@ public class RulesTest {
 	}
 
 	@Test
-	public void aMissingOrNonNumericLevelIsOne() throws Exception {
-		Method parseLevel = QuestionBank.class.getDeclaredMethod("parseLevel", String.class);
-		parseLevel.setAccessible(true);
-		assertEquals(1, parseLevel.invoke(null, (String) null));
-		assertEquals(1, parseLevel.invoke(null, "hard"));
-		assertEquals(3, parseLevel.invoke(null, "3"));
+	public void aMissingOrNonNumericAnswerIsOptionOne() throws Exception {
+		Method parseCorrectAnswer = QuestionBank.class.getDeclaredMethod("parseCorrectAnswer", String.class);
+		parseCorrectAnswer.setAccessible(true);
+		assertEquals(1, parseCorrectAnswer.invoke(null, (String) null));
+		assertEquals(1, parseCorrectAnswer.invoke(null, "hard"));
+		assertEquals(3, parseCorrectAnswer.invoke(null, "3"));
 	}
 
 	@Test
