@@ -126,16 +126,16 @@ public class AppMen2 extends Application{
 	 * Opens the store page for packageName and shows a reminder toast. Does nothing while rating
 	 * is disabled or when no app can open the store page.
 	 */
-	public static void rateApp(Context uu){
+	public static void rateApp(Context context){
 		if(rateEnabled){
 		  try{
-	      uu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+packageName)));
-	      Toast.makeText(uu,"Please rate my application",Toast.LENGTH_LONG).show();
+	      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+packageName)));
+	      Toast.makeText(context,"Please rate my application",Toast.LENGTH_LONG).show();
 		  }catch(ActivityNotFoundException e){}}
 	}
-	public static void openMoreApp(Context uu){
+	public static void openMoreApp(Context context){
 		if(moreEnabled){
-		uu.startActivity(buildMoreIntent());}
+		context.startActivity(buildMoreIntent());}
 	}
 	
 	private static Intent buildMoreIntent(){
@@ -148,7 +148,7 @@ public class AppMen2 extends Application{
 	/**
 	 * The subject is always sent. The store link text is added only when gPlayEnabled is set.
 	 */
-	public static void shareApp(Context uu){
+	public static void shareApp(Context context){
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setType("text/plain");
 		if(gPlayEnabled){
@@ -156,26 +156,26 @@ public class AppMen2 extends Application{
 		}
 		sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSubject);
-		uu.startActivity(Intent.createChooser(sendIntent,"Share with"));
+		context.startActivity(Intent.createChooser(sendIntent,"Share with"));
 	}
 	//----boolean sound and vibrations///
-	public static boolean isVibrationEnabled(Context uu )
+	public static boolean isVibrationEnabled(Context context )
 	{
 		// Sound and vibration default to off until the user ticks them. Both live in the prefsName
 		// file under "vib" and "sond".
-		return uu.getSharedPreferences(prefsName, MODE_PRIVATE).getBoolean("vib", false );
+		return context.getSharedPreferences(prefsName, MODE_PRIVATE).getBoolean("vib", false );
 	}
-	public static void setVibrationEnabled( boolean enable, Context uu ){
-		SharedPreferences.Editor edit = uu.getSharedPreferences(prefsName, MODE_PRIVATE).edit();
+	public static void setVibrationEnabled( boolean enable, Context context ){
+		SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, MODE_PRIVATE).edit();
 		edit.putBoolean("vib", enable);
 		edit.commit();
 	}
-	public static boolean isSoundEnabled(Context uu )
+	public static boolean isSoundEnabled(Context context )
 	{
-		return uu.getSharedPreferences(prefsName, MODE_PRIVATE).getBoolean("sond", false );
+		return context.getSharedPreferences(prefsName, MODE_PRIVATE).getBoolean("sond", false );
 	}
-	public static void setSoundEnabled( boolean enable, Context uu ){
-		SharedPreferences.Editor edit = uu.getSharedPreferences(prefsName, MODE_PRIVATE).edit();
+	public static void setSoundEnabled( boolean enable, Context context ){
+		SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, MODE_PRIVATE).edit();
 		edit.putBoolean("sond", enable);
 		edit.commit();
 	}

@@ -8,11 +8,11 @@ public final class BadgeMapper {
    * Values 0 to 46 map to m_0 to m_46. Any other number, and any text that is not a number,
    * returns ic_launcher.
    */
-  public static int getBadgeRes(String parseInt) {
+  public static int getBadgeRes(String value) {
 	  int badge = R.drawable.ic_launcher;
 	  int index = R.drawable.ic_launcher;
 	  try{
-		  index = Integer.parseInt(parseInt);
+		  index = Integer.parseInt(value);
 	  } catch (Exception e) {
 		  // Android resource ids lie far above 46, so this value always falls through to the
 		  // default case and keeps ic_launcher.

@@ -72,10 +72,10 @@ public class QuizMen2 extends Activity {
 		    // QuestionBank.shownCount.
 		    pb.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.progress_horizontal));
 		    ((ProgressBar)findViewById(R.id.progressBar1)).setMax(QuestionBank.questions.size());
-		    Chronometer d = (Chronometer)findViewById(R.id.duration); 
+		    Chronometer duration = (Chronometer)findViewById(R.id.duration); 
 		    // Counts elapsed time from when this screen was created.
-		    d.setBase(SystemClock.elapsedRealtime());
-		    d.start();
+		    duration.setBase(SystemClock.elapsedRealtime());
+		    duration.start();
 		    if(pendingThread!=null){try {pendingThread.stop();pendingThread=null;} catch (Exception e1) {}}
 		    //----------------rotate the timer image on long click---------------------------------------------------------------------
 		    ((RelativeLayout)findViewById(R.id.rl_holder)).setOnLongClickListener(new OnLongClickListener(){
@@ -173,8 +173,8 @@ public class QuizMen2 extends Activity {
 			} 
 		    
 		    //verify the selected answer--
-		    public final void onAnswerSelected(int i) {
-		    	// i is the tapped button, 1 to 4, and it counts as correct when it equals
+		    public final void onAnswerSelected(int option) {
+		    	// option is the tapped button, 1 to 4, and it counts as correct when it equals
 		    	// question.correctAnswer. Vibration runs on its own thread so the UI thread is not
 		    	// held.
 		    	if(AppMen2.isVibrationEnabled(this)){
@@ -201,7 +201,7 @@ public class QuizMen2 extends Activity {
 		        	 messageHandler.sendEmptyMessageDelayed(0, 1100);//next question
 		        	 messageHandler.sendEmptyMessageDelayed(1, 1500);//clear status
 		             Question question = QuestionBank.getQuestion( QuestionBank.currentIndex );
-		             if (question.correctAnswer == i) {//correct answer
+		             if (question.correctAnswer == option) {//correct answer
 		            	 QuestionBank.correctCount++;
 		            	 // The state is 1 for a correct answer and 0 for a wrong one.
 		            	 QuestionBank.setState( QuestionBank.currentIndex, 1 );
@@ -218,7 +218,7 @@ public class QuizMen2 extends Activity {
 		            	 // Each correct answer adds 159 points; for example, 7 correct answers
 		            	 // give 1113.
 		            	 QuestionBank.points = QuestionBank.points + 159;
-				            switch(i){
+				            switch(option){
 				            case 1:
 				            	  ((Button)findViewById(R.id.button_btn1)).setBackgroundResource(R.drawable.btn_pressed);
 				            break;
@@ -244,7 +244,7 @@ public class QuizMen2 extends Activity {
 				        	    }
 				             } .start();
 						 }
-		            	switch(i){
+		            	switch(option){
 				            case 1:
 				            	((Button)findViewById(R.id.button_btn1)).setBackgroundResource(R.drawable.btn_press_red);
 				            break;
