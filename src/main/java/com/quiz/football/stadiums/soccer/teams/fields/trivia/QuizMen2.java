@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
-import android.graphics.drawable.shapes.Shape;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -57,13 +56,11 @@ public class QuizMen2 extends Activity {
 	      //make question_bank
 		    questionBank = new QuestionBank();
 		    showNextQuestion();//plus timing
-		  //2-progress bar modify/add
+		  //progress bar
 		    ProgressBar pb = (ProgressBar)findViewById(R.id.progressBar1);
-		    Shape globalShape;
 		    // Eight values give an x and a y radius of 5 px for each of the four corners.
 		    float[] outer = new float[] {5,5,5,5,5,5, 5, 5};
-		    globalShape = new RoundRectShape(outer, null, null);
-		    ShapeDrawable sd =  new ShapeDrawable(globalShape);
+		    ShapeDrawable sd = new ShapeDrawable(new RoundRectShape(outer, null, null));
 		    sd.getPaint().setColor(Color.parseColor("#055807"));
 		    // Clipped horizontally from the left, so the filled width follows the progress level.
 		    ClipDrawable cld = new ClipDrawable( sd, Gravity.LEFT, ClipDrawable.HORIZONTAL);
@@ -71,7 +68,7 @@ public class QuizMen2 extends Activity {
 		    // The bar maximum is set just below to the total question count, and progress is
 		    // QuestionBank.shownCount.
 		    pb.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.progress_horizontal));
-		    ((ProgressBar)findViewById(R.id.progressBar1)).setMax(QuestionBank.questions.size());
+		    pb.setMax(QuestionBank.questions.size());
 		    Chronometer duration = (Chronometer)findViewById(R.id.duration); 
 		    // Counts elapsed time from when this screen was created.
 		    duration.setBase(SystemClock.elapsedRealtime());

@@ -59,8 +59,6 @@ public class SRMen2 extends Activity {
 			}
 		});
 
-		findViewById(R.id.linearLayout_main);
-
 		String points = getIntent().getStringExtra("points");
 		// A missing or empty "points" extra shows as "0" rather than null or a blank.
 		if (points == null || points.equals("")) points = "0";

@@ -44,8 +44,6 @@ public class TSMen2 extends Activity {
 
 		setContentView(R.layout.ts_men2);
 
-		findViewById(R.id.linearLayout_main);
-
 		((RelativeLayout)findViewById (R.id.relativeLayout_up)).setOnClickListener ( new android.view.View.OnClickListener() {
 			public final void onClick(View v){
 
